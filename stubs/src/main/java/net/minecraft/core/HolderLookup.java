@@ -1,0 +1,4 @@
+// Stand-in: Minecraft's HolderLookup.
+package net.minecraft.core;
+
+public interface HolderLookup { interface Provider {} }

@@ -1,0 +1,4 @@
+// Stand-in: Minecraft's CloseableResourceManager.
+package net.minecraft.server.packs.resources;
+
+public interface CloseableResourceManager {}

@@ -1,0 +1,4 @@
+// Stand-in: Minecraft's LootTable.
+package net.minecraft.world.level.storage.loot;
+
+public record LootTable() {}

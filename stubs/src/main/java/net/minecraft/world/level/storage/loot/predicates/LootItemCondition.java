@@ -1,0 +1,4 @@
+// Stand-in: Minecraft's LootItemCondition.
+package net.minecraft.world.level.storage.loot.predicates;
+
+public interface LootItemCondition {}
