@@ -15,7 +15,6 @@ import java.util.function.Function;
 import net.fabricmc.api.ModInitializer;
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerLifecycleEvents;
 import net.fabricmc.fabric.api.loot.v3.LootTableEvents;
-import net.minecraft.core.Holder;
 import net.minecraft.core.HolderLookup;
 import net.minecraft.core.component.DataComponentPatch;
 import net.minecraft.server.MinecraftServer;
@@ -23,7 +22,6 @@ import net.minecraft.server.packs.resources.CloseableResourceManager;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
-import net.minecraft.world.item.alchemy.Potion;
 import net.minecraft.world.item.alchemy.PotionContents;
 import net.minecraft.world.item.alchemy.Potions;
 import net.minecraft.world.level.storage.loot.LootPool;
@@ -97,10 +95,10 @@ public class WitchHunt implements ModInitializer {
                                                     if (container.getCustomIngredient() == null) {
                                                         container
                                                                 .items()
-                                                                .forEach(item -> items.add(PotionContents.createItemStack(item.value(), (Holder<Potion>) mix.witchesbrewf4real$to())));
+                                                                .forEach(item -> items.add(PotionContents.createItemStack(item.value(), mix.witchesbrewf4real$to())));
                                                         container
                                                                 .items()
-                                                                .forEach(item -> items.add(PotionContents.createItemStack(item.value(), (Holder<Potion>) mix.witchesbrewf4real$from())));
+                                                                .forEach(item -> items.add(PotionContents.createItemStack(item.value(), mix.witchesbrewf4real$from())));
                                                     }
                                                 });
 
